@@ -1,0 +1,5 @@
+package org.bukkit;
+
+/** Stand-in for Bukkit's Location: a place in a world, passed on as it is. */
+public class Location {
+}

@@ -1,0 +1,7 @@
+package org.bukkit.inventory;
+
+/** Stand-in for Bukkit's PlayerInventory. */
+public interface PlayerInventory {
+
+    ItemStack getItemInMainHand();
+}
