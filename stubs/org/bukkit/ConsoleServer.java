@@ -10,7 +10,6 @@ import java.util.Scanner;
 
 import org.bukkit.block.Block;
 import org.bukkit.entity.Item;
-import org.bukkit.event.Event;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.BlockBreakEvent;
@@ -92,7 +91,13 @@ public class ConsoleServer implements Server, PluginManager {
         OneBlockWorld block = new OneBlockWorld(type);
         PlayerInventory inventory = () -> new ItemStack(tool, 1);
         BlockBreakEvent event = new BlockBreakEvent(block, () -> inventory);
-        callEvent(event);
+        for (Handler handler : handlers) {
+            try {
+                handler.method().invoke(handler.listener(), event);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
         if (!event.isCancelled()) {
             block.setType(Material.AIR);
         }
@@ -111,17 +116,5 @@ public class ConsoleServer implements Server, PluginManager {
             }
         }
         handlers.sort(Comparator.comparing(handler -> handler.method().getAnnotation(EventHandler.class).priority()));
-    }
-
-    public void callEvent(Event event) {
-        for (Handler handler : handlers) {
-            if (handler.method().getParameterTypes()[0].isInstance(event)) {
-                try {
-                    handler.method().invoke(handler.listener(), event);
-                } catch (ReflectiveOperationException e) {
-                    throw new IllegalStateException(e);
-                }
-            }
-        }
     }
 }
