@@ -30,7 +30,7 @@ public class BlockBreakListener implements Listener {
 
         // check if the block broken is iron, gold or their deepslate variants
         for (Material material : materialMap.keySet()) {
-            if (blockBroken.getType().equals(material)) {
+            if (!event.isCancelled() && blockBroken.getType().equals(material)) {
                 // check if tool in main hand is a netherite pickaxe
                 if (player.getInventory().getItemInMainHand().getType() == Material.NETHERITE_PICKAXE) {
                     Material materialToGive = materialMap.get(material);

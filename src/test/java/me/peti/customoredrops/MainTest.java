@@ -9,6 +9,9 @@ import java.nio.file.Path;
 
 import org.bukkit.ConsoleServer;
 import org.bukkit.Material;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.block.BlockBreakEvent;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import org.junit.jupiter.params.ParameterizedTest;
@@ -21,6 +24,14 @@ class MainTest {
 
     Path config() {
         return plugins.toPath().resolve("CustomOreDrops/config.yml");
+    }
+
+    public static class Protection implements Listener {
+
+        @EventHandler
+        public void onBlockBreak(BlockBreakEvent event) {
+            event.setCancelled(true);
+        }
     }
 
     ConsoleServer start() throws ReflectiveOperationException {
@@ -37,7 +48,10 @@ class MainTest {
     @CsvSource({ "IRON_ORE, NETHERITE_PICKAXE, IRON_NUGGET", "DEEPSLATE_GOLD_ORE, DIAMOND_PICKAXE, GOLD_NUGGET",
             "GOLD_ORE, IRON_PICKAXE, GOLD_NUGGET", "DEEPSLATE_IRON_ORE, STONE_PICKAXE, IRON_NUGGET" })
     void pickaxeTurnsOreIntoNuggets(Material ore, Material tool, Material nugget) throws Exception {
-        assertEquals("cancelled: true, block: AIR, drops: [9 " + nugget + "]", start().breakBlock(ore, tool));
+        ConsoleServer server = start();
+        assertEquals("cancelled: true, block: AIR, drops: [9 " + nugget + "]", server.breakBlock(ore, tool));
+        server.registerEvents(new Protection(), null);
+        assertEquals("cancelled: true, block: " + ore + ", drops: []", server.breakBlock(ore, tool));
     }
 
     @ParameterizedTest
